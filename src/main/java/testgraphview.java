@@ -126,6 +126,9 @@ public class testgraphview extends JFrame implements ItemListener{
 				panel.setLayout(new BorderLayout());
 				panel.add(scrollPane1,BorderLayout.CENTER);
 				
+				JPanel buttonPane=new JPanel();
+				buttonPane.add(cancelbtn);
+				panel.add(buttonPane,BorderLayout.SOUTH);
 				
 				dialog.setContentPane(panel);
 				dialog.setVisible(true);
@@ -152,6 +155,9 @@ public class testgraphview extends JFrame implements ItemListener{
 				panel.setLayout(new BorderLayout());
 				panel.add(scrollPane1,BorderLayout.CENTER);
 				
+				JPanel buttonPane=new JPanel();
+				buttonPane.add(cancelbtn);
+				panel.add(buttonPane,BorderLayout.SOUTH);
 				
 				dialog.setContentPane(panel);
 				dialog.setVisible(true);
@@ -290,7 +296,7 @@ public class testgraphview extends JFrame implements ItemListener{
 	
 	
 	public void printafterbranching() {
-		showsDialog(this,this);
+		showCustomDialog(this,this);
 	     System.out.println();  
 	     
 	     System.out.println(thetextofproof);   

@@ -1,0 +1,57 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** The rules that the three tests rest on. */
+@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+public class rulesTest {
+	@AfterEach
+	void close() {
+		dialogs.closeall();
+	}
+
+	static boolean comparable(String... rows) throws MyException {
+		boolean[][] m = new boolean[rows.length][rows.length];
+		for (int i = 0; i < rows.length; i++)
+			for (int j = 0; j < rows.length; j++)
+				m[i][j] = rows[i].charAt(j) == '1';
+		return new comparability_test(m).if_comparable_graph();
+	}
+
+	@Test
+	void testreportsthefailingorientedpart() throws Exception {
+		testgraphview view = dialogs.view();
+		String[][] graphs = { jobsTest.CYCLE3, { "0101", "0010", "0001", "0000" }, { "011", "001", "000" },
+				{ "0101", "0010", "1000", "1000" } };
+		String[] said = { "This fully oriented graph has a cycle: 1-2-3-1",
+				"This fully oriented graph has a shortcut: 1-2-3-4", jobsTest.SEMI,
+				"This partly oriented graph has a cycle: 1-2-3-1" };
+		for (int g = 0; g < graphs.length; g++) {
+			dialogs.load(view, graphs[g]);
+			assertEquals(List.of(said[g]), dialogs.click(dialogs.button(view, "Test"), "OK").texts);
+		}
+	}
+
+	@Test
+	void smartversionkeepsagivenorientation() throws Exception {
+		testgraphview view = dialogs.view();
+		dialogs.load(view, "01001", "00100", "01010", "00101", "10010");
+		dialogs d = dialogs.click(view.checkdir, "OK");
+		assertEquals(List.of("This graph is semi-transitive"), d.texts);
+		assertTrue(testgraphview.adjm[0][1]);
+		jobsTest.assertsemitransitiveorientation(view, jobsTest.C5);
+	}
+
+	@Test
+	void comparabilitytestorientsneighbourhoodstransitively() throws Exception {
+		assertFalse(comparable(jobsTest.C5));
+		assertTrue(comparable("0101", "1010", "0101", "1010"));
+		assertTrue(comparable("0111", "1011", "1101", "1110"));
+	}
+}
