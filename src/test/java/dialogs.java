@@ -101,9 +101,12 @@ class dialogs extends Thread {
 		return s.toString();
 	}
 
-	static void closeall() {
-		for (Window w : Window.getWindows())
-			w.dispose();
+	/** Closes every window on the event thread, which also ends a dialog left open. */
+	static void closeall() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window w : Window.getWindows())
+				w.dispose();
+		});
 		testgraphview.isoriented = false;
 	}
 

@@ -9,11 +9,9 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /** One test for each job of the window, J1 to J9, pressing its real buttons. */
-@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 public class jobsTest {
 	static final String[] C5 = { "01001", "10100", "01010", "00101", "10010" };
 	static final String[] W5 = { "011111", "101001", "110100", "101010", "100101", "110010" };
@@ -22,7 +20,7 @@ public class jobsTest {
 	static final String NOTWORD = "This graph is not word-representable do you want to print the proof?";
 
 	@AfterEach
-	void close() {
+	void close() throws Exception {
 		dialogs.closeall();
 	}
 

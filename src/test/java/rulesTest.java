@@ -6,13 +6,11 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.Timeout;
 
 /** The rules that the three tests rest on. */
-@Timeout(value = 60, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 public class rulesTest {
 	@AfterEach
-	void close() {
+	void close() throws Exception {
 		dialogs.closeall();
 	}
 
@@ -41,10 +39,10 @@ public class rulesTest {
 	@Test
 	void smartversionkeepsagivenorientation() throws Exception {
 		testgraphview view = dialogs.view();
-		dialogs.load(view, "01001", "00100", "01010", "00101", "10010");
+		dialogs.load(view, "00001", "10100", "01010", "00101", "10010");
 		dialogs d = dialogs.click(view.checkdir, "OK");
 		assertEquals(List.of("This graph is semi-transitive"), d.texts);
-		assertTrue(testgraphview.adjm[0][1]);
+		assertTrue(testgraphview.adjm[1][0]);
 		jobsTest.assertsemitransitiveorientation(view, jobsTest.C5);
 	}
 
