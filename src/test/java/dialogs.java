@@ -79,15 +79,21 @@ class dialogs extends Thread {
 
 	/** Sets testgraphview.adjm the way load does, from rows of '1' and '0', and redraws. */
 	static void load(testgraphview view, String... rows) throws Exception {
-		boolean[][] m = new boolean[rows.length][rows.length];
-		for (int i = 0; i < rows.length; i++)
-			for (int j = 0; j < rows.length; j++)
-				m[i][j] = rows[i].charAt(j) == '1';
+		boolean[][] m = adjacency(rows);
 		SwingUtilities.invokeAndWait(() -> {
 			testgraphview.adjm = m;
 			testgraphview.dimension = rows.length;
 			view.setlayoutmatrixbutton();
 		});
+	}
+
+	/** The adjacency matrix written as rows of '1' and '0'. */
+	static boolean[][] adjacency(String... rows) {
+		boolean[][] m = new boolean[rows.length][rows.length];
+		for (int i = 0; i < rows.length; i++)
+			for (int j = 0; j < rows.length; j++)
+				m[i][j] = rows[i].charAt(j) == '1';
+		return m;
 	}
 
 	/** The buttons' text, row by row, '*' on the diagonal. */

@@ -15,11 +15,7 @@ public class rulesTest {
 	}
 
 	static boolean comparable(String... rows) throws MyException {
-		boolean[][] m = new boolean[rows.length][rows.length];
-		for (int i = 0; i < rows.length; i++)
-			for (int j = 0; j < rows.length; j++)
-				m[i][j] = rows[i].charAt(j) == '1';
-		return new comparability_test(m).if_comparable_graph();
+		return new comparability_test(dialogs.adjacency(rows)).if_comparable_graph();
 	}
 
 	@Test
