@@ -66,9 +66,7 @@ class dialogs extends Thread {
 
 	/** A button of the left column, by its label. */
 	static JButton button(testgraphview view, String label) {
-		for (JButton b : all(view.panel1, JButton.class))
-			if (label.equals(b.getText())) return b;
-		throw new IllegalStateException("no button " + label);
+		return (JButton) labelled(view.panel1, label);
 	}
 
 	/** The matrix button for row i and column j, both 0-based. */
@@ -156,12 +154,13 @@ class dialogs extends Thread {
 			chooser.approveSelection();
 			return;
 		}
-		for (AbstractButton b : all(dialog, AbstractButton.class))
-			if (answer.equals(b.getText())) {
-				b.doClick();
-				return;
-			}
-		throw new IllegalStateException("no button " + answer + " in " + dialog.getTitle());
+		labelled(dialog, (String) answer).doClick();
+	}
+
+	private static AbstractButton labelled(Component c, String label) {
+		for (AbstractButton b : all(c, AbstractButton.class))
+			if (label.equals(b.getText())) return b;
+		throw new IllegalStateException("no button " + label);
 	}
 
 	private static <T> T find(Component c, Class<T> type) {
