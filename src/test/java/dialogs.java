@@ -49,14 +49,19 @@ class dialogs extends Thread {
 		return view;
 	}
 
-	/** How many pixels the drawing of the graph colours on a 300x300 canvas. */
-	static int inked(testgraphview view) {
+	/**
+	 * How many pixels the drawing of the graph colours on a 300x300 canvas. It paints on the event
+	 * thread, so that no repaint of the window shares the canvas's fields meanwhile.
+	 */
+	static int inked(testgraphview view) throws Exception {
 		BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
 		Graphics g = image.getGraphics();
 		g.setColor(Color.WHITE);
 		g.fillRect(0, 0, 300, 300);
-		view.myCanvas.setSize(300, 300);
-		view.myCanvas.paint(g);
+		SwingUtilities.invokeAndWait(() -> {
+			view.myCanvas.setSize(300, 300);
+			view.myCanvas.paint(g);
+		});
 		int inked = 0;
 		for (int x = 0; x < 300; x++)
 			for (int y = 0; y < 300; y++)
