@@ -339,8 +339,8 @@ public class testgraphview extends JFrame implements ItemListener{
 	
 	/**
 	 * calpowermatrix2 runs first, then up to dim-2 calpowermatrix steps. Null means the graph is
-	 * semi-transitive, "1" means keep going, and any other text is the reason it is not. The
-	 * method returns null when dim < 3 or when every step returns "1".
+	 * semi-transitive, "1" means keep going, and any other text is the reason it is not. When
+	 * dim < 3 or every step returns "1" the graph is semi-transitive too.
 	 */
 	public String testsemi(boolean[][]adjmm){
 		inputmatrix im1=new inputmatrix(adjmm);
@@ -352,7 +352,7 @@ public class testgraphview extends JFrame implements ItemListener{
         	else if(temcal!="1")
         		return temcal;
         }
-        return null;
+        return "This graph is already fully oriented and it is semi-transitive";
 	}
 	public String testsemipart(boolean[][]adjmm,boolean[][]adjmmori){
 		inputmatrix im1=new inputmatrix(adjmm,adjmmori);
@@ -364,7 +364,7 @@ public class testgraphview extends JFrame implements ItemListener{
         	else if(temcal!="1")
         		return temcal;
         }
-        return null;
+        return "This graph is already fully oriented and it is semi-transitive";
 	}
 	/**
 	 * Copies only the top-left dimension×dimension block, so the input must be at least that

@@ -43,6 +43,16 @@ public class rulesTest {
 	}
 
 	@Test
+	void twovertexgraphissemitransitive() throws Exception {
+		testgraphview view = dialogs.view();
+		dialogs.load(view, "01", "10");
+		assertEquals(List.of("This graph is now fully oriented and it is semi-transitive"),
+				dialogs.click(dialogs.button(view, "Test"), "OK").texts);
+		dialogs.load(view, "01", "10");
+		assertEquals(List.of("This graph is semi-transitive"), dialogs.click(view.checkdir, "OK").texts);
+	}
+
+	@Test
 	void comparabilitytestorientsneighbourhoodstransitively() throws Exception {
 		assertFalse(comparable(jobsTest.C5));
 		assertTrue(comparable("0101", "1010", "0101", "1010"));
