@@ -307,7 +307,9 @@ public class comparability_test {
         while (if_continue) {
             if (if_first) {
                 int[] pos_edge = find_target_edge();
-                orient_edge(pos_edge[0], pos_edge[1]); // 在实例化的邻接矩阵运用这一个定向边
+                if (pos_edge[1] != -1) {
+                    orient_edge(pos_edge[0], pos_edge[1]); // 在实例化的邻接矩阵运用这一个定向边
+                }
                 // 接下来只要循环以下过程就好了
                 extract_oriented_part();
 

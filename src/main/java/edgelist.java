@@ -237,10 +237,10 @@ public class edgelist{
 	public void printpathedge() {
 		int countnumber = 0;
 		for (int l=0;l<pathedges.size();l++) {
-			if (l!=10) {
+			if (l!=0) {
 			pathedges.get(l).printalready();
 			}else if (l==0) {
-				pathedges.get(l).printalreadyfirst();
+				System.out.print(pathedges.get(l).printalreadyfirst());
 			}
 
 			if (pathedges.get(l).statusvalue == 1) {
@@ -248,6 +248,7 @@ public class edgelist{
 			}else if (pathedges.get(l).statusvalue == 2) {
 					if (++countnumber ==2) {
 					countnumber = 0;
+					System.out.print(pathedges.get(l).complete);
 					}
 				
 				

@@ -560,6 +560,8 @@ public class testgraphview extends JFrame implements ItemListener{
 	class subtractlisterner implements ActionListener{
 		@Override
 		public void actionPerformed(ActionEvent e) {
+			if(dimension==0)
+				return;
 			dimension--;
 			// dimension is already lowered, so the layout reads only the top-left part of the old
 			// matrix before it is trimmed.
@@ -635,13 +637,15 @@ public class testgraphview extends JFrame implements ItemListener{
 	        jfc.showDialog(new JLabel(), "choose");  
 	        File file=jfc.getSelectedFile();
 	        System.out.println(file);
+	        boolean[][] oldadjm=adjm;
+	        int olddimension=dimension;
 	        try {
 	            // The file is read as GBK, whose ASCII range matches the digit-only format that
 	            // save writes.
 	            String encoding="GBK";
 	            if (file.isFile() && file.exists()){ 
-	                InputStreamReader read = new InputStreamReader(
-	                new FileInputStream(file), encoding);
+	                try (InputStreamReader read = new InputStreamReader(
+	                new FileInputStream(file), encoding)) {
 	                BufferedReader bufferedReader = new BufferedReader(read);
 	                String lineTxt = null;
 	                int xlincheck=0;
@@ -662,7 +666,7 @@ public class testgraphview extends JFrame implements ItemListener{
 	                	}
 	                	xlincheck++;
 	                }
-	                read.close();
+	                }
 	                for (int n=0;n<adjm.length;n++) {
 	                	for (int n1=0;n1<adjm.length;n1++){ 
 	                		System.out.print(adjm[n][n1]+" "); 
@@ -675,8 +679,10 @@ public class testgraphview extends JFrame implements ItemListener{
 	        } catch (Exception e1) {
 	            System.out.println("读取文件内容出错");
 	            e1.printStackTrace();
+	            adjm=oldadjm;
+	            dimension=olddimension;
 	        }
-	        // The matrix view is rebuilt even when reading failed.
+	        // The matrix view is rebuilt even when reading failed, from the matrix held before it.
 	        setlayoutmatrixbutton();
 	      	repaint();
 		}

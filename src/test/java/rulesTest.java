@@ -57,5 +57,8 @@ public class rulesTest {
 		assertFalse(comparable(jobsTest.C5));
 		assertTrue(comparable("0101", "1010", "0101", "1010"));
 		assertTrue(comparable("0111", "1011", "1101", "1110"));
+		// a fully oriented matrix is tested as it is given
+		assertTrue(comparable("011", "001", "000"));
+		assertFalse(comparable("0100", "0010", "0001", "0000"));
 	}
 }
