@@ -13,16 +13,16 @@ public class numberset {
 	public void setundo() {
 		ifcantdo=false;
 	}
-	private int aaa;
-	private int bbb;
+	private int x;
+	private int y;
 	private int startvalue;
 	private int endvalue;
 	public String complete;
 	private int bstatus=0;
 	private boolean ifitisoriented=false;
-	public numberset(int asdf,int sdgfd) {
-		this.aaa=asdf;
-		this.bbb=sdgfd;
+	public numberset(int x,int y) {
+		this.x=x;
+		this.y=y;
 	}
 	public numberset() {
 		
@@ -45,8 +45,8 @@ public class numberset {
 		this.ifitisbranch=false;
 		ifthisisused=true;
 	}
-	public void setifb(boolean dsfa) {
-		this.ifitisbranch=dsfa;
+	public void setifb(boolean ifbranch) {
+		this.ifitisbranch=ifbranch;
 	}
 	public boolean ifbra() {
 		return this.ifitisbranch;
@@ -55,33 +55,31 @@ public class numberset {
 		return this.ifitisoriented;
 	}
 	public int getx() {
-		return this.aaa;
+		return this.x;
 	}
 	public int gety() {
-		return this.bbb;
+		return this.y;
 	}
 	/**
-	 * Direction always starts as aaa to bbb; revertori then flips start and end without touching
-	 * aaa or bbb.
+	 * Direction always starts as x to y; revertori then flips start and end without touching
+	 * x or y.
 	 */
 	public void setori() {
 		this.ifitisoriented=true;
-		startvalue=aaa;
-		endvalue=bbb;
-		ifitisoriented=true;
+		startvalue=x;
+		endvalue=y;
 	}
 	public void revertori() {
-		int assdfasdf=startvalue;
+		int oldstart=startvalue;
 		startvalue=endvalue;
-		endvalue=assdfasdf;
+		endvalue=oldstart;
 	}
 	/**
 	 * Only the two endpoints carry over; orientation, status, flags and copynum start from
 	 * defaults.
 	 */
 	public numberset copyone() {
-		numberset nss=new numberset(getx(),gety());
-		return nss;
+		return new numberset(getx(),gety());
 	}
 	public int returnstart() {
 		return startvalue;
@@ -93,10 +91,10 @@ public class numberset {
 	 * Order-insensitive match: (1,2) equals (2,1).
 	 */
 	public boolean thesameas(numberset numberr) {
-		if(numberr.getx()==aaa && numberr.gety()==bbb) {
+		if(numberr.getx()==x && numberr.gety()==y) {
 			return true;
 		}
-		else if(numberr.gety()==aaa && numberr.getx()==bbb) {
+		else if(numberr.gety()==x && numberr.getx()==y) {
 			return true;
 		}
 		else {
@@ -112,7 +110,7 @@ public class numberset {
 	public void cleanorient() {
 		ifitisbranch=false;
 		startvalue=0;
-		endvalue=0;;
+		endvalue=0;
 		ifitisoriented=false;
 		this.bstatus=0;
 		this.statusvalue=0;
@@ -125,7 +123,7 @@ public class numberset {
 			System.out.print((startvalue+1)+"->"+(endvalue+1));
 		}
 		else {
-			System.out.print((aaa+1)+"--"+(bbb+1));
+			System.out.print((x+1)+"--"+(y+1));
 		}
 	}
 	public void printalready() {
@@ -181,7 +179,7 @@ public class numberset {
 	}
 	public String returnedgeonly() {
 		String rettt="";
-		rettt+=(aaa+1)+"->"+(bbb+1)+" ";
+		rettt+=(x+1)+"->"+(y+1)+" ";
 		return rettt;
 	}
 	public void setmovestatus() {
