@@ -24,10 +24,10 @@ public class path implements Cloneable{
 	/**
 	 * Skips the first and last entries, so a path shorter than three entries always returns true.
 	 */
-	boolean checkrepeatstartend(int sadf) {
+	boolean checkrepeatstartend(int vertex) {
 //		只需验证第1项至最后1项即可
 		for(int l=1;l<paa.size()-1;l++) {
-			if(sadf!=paa.get(l)) {
+			if(vertex!=paa.get(l)) {
 				continue;
 			}else {
 				return false;
@@ -36,18 +36,18 @@ public class path implements Cloneable{
 		return true;
 	}
 	
-	boolean checkrepeatend(int sadf) {
+	boolean checkrepeatend(int vertex) {
 //		只需要验证最后一个点，若有重即false
-		if(sadf!=paa.get(paa.size()-1)) {
+		if(vertex!=paa.get(paa.size()-1)) {
 			return true;
 		}else {
 			return false;
 		}
 	}
 	
-	boolean checkcircle(int sadf) {
+	boolean checkcircle(int vertex) {
 //		只需要验证最后一个点是否等于起始点，若等于即成环，true
-		if(sadf==paa.get(0)) {
+		if(vertex==paa.get(0)) {
 			return true;
 		}else {
 			return false;
@@ -59,13 +59,13 @@ public class path implements Cloneable{
 	 */
 	@Override
 	public Object clone(){
-		path stu=null;
+		path copy=null;
 		try{
-			stu=(path)super.clone();
+			copy=(path)super.clone();
 		}catch(CloneNotSupportedException e) {
 			e.printStackTrace();
 		}
-		return stu;
+		return copy;
 	}
 	/**
 	 * Returns null if any entry is null.
@@ -86,8 +86,8 @@ public class path implements Cloneable{
 	ArrayList<Integer> get() {
 		return paa;
 	}
-	public int get(int zxzx) {
-		return paa.get(zxzx);
+	public int get(int index) {
+		return paa.get(index);
 	}
 	
 	public int size() {

@@ -30,11 +30,11 @@ public class pathlist {
 	 * Appends the same path objects, not copies. The size is read first, so combining a list with
 	 * itself doubles it once.
 	 */
-	void combinepathlist(pathlist pppa) {
-		int ssize=pppa.size();
-		for(int temm=0;temm<ssize;temm++) 
+	void combinepathlist(pathlist other) {
+		int ssize=other.size();
+		for(int i=0;i<ssize;i++) 
 		{
-			this.add(pppa.get(temm));
+			this.add(other.get(i));
 		}
 	}
 	
@@ -44,17 +44,17 @@ public class pathlist {
 	ArrayList<path> get() {
 		return paall;
 	}
-	public path get(int qq) {
-		return paall.get(qq);
+	public path get(int index) {
+		return paall.get(index);
 	}
 	/**
 	 * Returns false when an equal path is already stored, so true means the path is new.
 	 */
-	public boolean checksamepath(path pater) {
-		for(int hb=0;hb<this.size();hb++)   //检查是否存在于已找到解
+	public boolean checksamepath(path newpath) {
+		for(int i=0;i<this.size();i++)   //检查是否存在于已找到解
 		{
-			path teee=this.get(hb);
-			if(teee.thesameas(pater)) {
+			path stored=this.get(i);
+			if(stored.thesameas(newpath)) {
 				return false;
 			}
 		}

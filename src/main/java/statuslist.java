@@ -10,26 +10,26 @@ public class statuslist {
 		bx=new int[n];
 		by=new int[n];
 	}
-	public void set(boolean bol,int xxb,int yyb,int indee) {
-		ba[indee]=bol;
-		bx[indee]=xxb;
-		by[indee]=yyb;
+	public void set(boolean bol,int x,int y,int index) {
+		ba[index]=bol;
+		bx[index]=x;
+		by[index]=y;
 	}
-	public boolean getbol(int indee) {
-		return ba[indee];
+	public boolean getbol(int index) {
+		return ba[index];
 	}
-	public int getbolx(int indee) {
-		return bx[indee];
+	public int getbolx(int index) {
+		return bx[index];
 	}
-	public int getboly(int indee) {
-		return by[indee];
+	public int getboly(int index) {
+		return by[index];
 	}
 	/**
 	 * Every entry, including the last, is followed by "-".
 	 */
 	public void printall() {
-		for(int oo=0;oo<ba.length;oo++) {
-			System.out.print("("+this.getbol(oo)+","+this.getbolx(oo)+","+this.getboly(oo)+")"+"-");
+		for(int i=0;i<ba.length;i++) {
+			System.out.print("("+this.getbol(i)+","+this.getbolx(i)+","+this.getboly(i)+")"+"-");
 		}
 	}
 }
