@@ -25,8 +25,8 @@ public class circle {
 	 * True only when every edge is oriented; an empty circle counts as directed.
 	 */
 	public boolean testdirected () {
-		for (int asa = 0;asa<nodes.size();asa++) {
-			if (nodes.get(asa).ifori()!=true) {return false;}
+		for (int i = 0;i<nodes.size();i++) {
+			if (nodes.get(i).ifori()!=true) {return false;}
 		}
 		return true;
 	}
@@ -37,14 +37,14 @@ public class circle {
 	 * list passes.
 	 */
 	public boolean testallthesamedirection (ArrayList<numberset> thecirneedtotest,boolean clock) {
-		for (int aaa = 0;aaa<thecirneedtotest.size();aaa++) {
-			if (aaa==thecirneedtotest.size()-1) {
-				if (!clock) {if (thecirneedtotest.get(aaa).returnstart()!=thecirneedtotest.get(0).returnend()) {return false;}}
-				else {if (thecirneedtotest.get(aaa).returnend()!=thecirneedtotest.get(0).returnstart()) {return false;}}
+		for (int i = 0;i<thecirneedtotest.size();i++) {
+			if (i==thecirneedtotest.size()-1) {
+				if (!clock) {if (thecirneedtotest.get(i).returnstart()!=thecirneedtotest.get(0).returnend()) {return false;}}
+				else {if (thecirneedtotest.get(i).returnend()!=thecirneedtotest.get(0).returnstart()) {return false;}}
 			}
 			else {
-				if (!clock) {if (thecirneedtotest.get(aaa).returnstart()!=thecirneedtotest.get(aaa+1).returnend()) {return false;}}
-				else {if (thecirneedtotest.get(aaa).returnend()!=thecirneedtotest.get(aaa+1).returnstart()) {return false;}}
+				if (!clock) {if (thecirneedtotest.get(i).returnstart()!=thecirneedtotest.get(i+1).returnend()) {return false;}}
+				else {if (thecirneedtotest.get(i).returnend()!=thecirneedtotest.get(i+1).returnstart()) {return false;}}
 			}
 		}
 		return true;
@@ -59,8 +59,8 @@ public boolean testalldirectsame () {
 /**
  * Needs at least two edges; the first pair alone picks the direction.
  */
-public boolean testclock (ArrayList<numberset> tcl) {
-	if (tcl.get(0).returnend()==tcl.get(1).returnstart()) {return true;}
+public boolean testclock (ArrayList<numberset> circleedges) {
+	if (circleedges.get(0).returnend()==circleedges.get(1).returnstart()) {return true;}
 	return false;
 }
 
@@ -72,18 +72,18 @@ public boolean testalmost3 () {
  * Needs exactly one unoriented edge. Its copyone() result replaces it, so only that copy is
  * oriented and stored in edmforalmost; the list passed in is not changed.
  */
-public boolean testifalmost(ArrayList<numberset> ccv) {
+public boolean testifalmost(ArrayList<numberset> circleedges) {
 	int countori = 0;
-	for (int asa = 0;asa<ccv.size();asa++) {
-		if (ccv.get(asa).ifori()==true) {countori += 1;}
+	for (int i = 0;i<circleedges.size();i++) {
+		if (circleedges.get(i).ifori()==true) {countori += 1;}
 	}
-	if (countori!=ccv.size()-1) {return false;}
+	if (countori!=circleedges.size()-1) {return false;}
 	numberset temver0 = new numberset();
 	ArrayList<numberset> temnodes = new ArrayList<numberset>();
-	for (int aaa = 0; aaa < ccv.size();aaa++) {
-		if (ccv.get(aaa).ifori()==true) {temnodes.add(ccv.get(aaa));}
+	for (int i = 0; i < circleedges.size();i++) {
+		if (circleedges.get(i).ifori()==true) {temnodes.add(circleedges.get(i));}
 		else {
-			temver0 = ccv.get(aaa).copyone();
+			temver0 = circleedges.get(i).copyone();
 			temnodes.add(temver0);
 		}
 	}
@@ -114,27 +114,25 @@ public boolean iflemma2 (){
 	int countori = 0;
 	edmforlemma2idx = new ArrayList<Integer>();
 	edmforlemma2 = new ArrayList<numberset> ();
-	for (int asa = 0;asa<nodes.size();asa++) {
-		if (nodes.get(asa).ifori()) {
+	for (int i = 0;i<nodes.size();i++) {
+		if (nodes.get(i).ifori()) {
 			countori += 1;
 		}
 		else {
-		edmforlemma2idx.add(asa);
+		edmforlemma2idx.add(i);
 		}
 	}
 	if (countori!=nodes.size()-2) {return false;}
 	ArrayList<numberset> temnodes = new ArrayList<numberset>();
-	numberset temver1 = new numberset();
-	numberset temver2 = new numberset();
-	for (int aaa = 0; aaa < nodes.size();aaa++) {
-		if (nodes.get(aaa).ifori()==true) {temnodes.add(nodes.get(aaa));}
+	for (int i = 0; i < nodes.size();i++) {
+		if (nodes.get(i).ifori()==true) {temnodes.add(nodes.get(i));}
 		else {
-			edmforlemma2idx.add(aaa);
+			edmforlemma2idx.add(i);
 		}
 	}
 	// The first index is smaller, so inserting its copy first puts both copies back at their
 	// original positions.
-	temver1 = nodes.get(edmforlemma2idx.get(0)).copyone(); temver2 = nodes.get(edmforlemma2idx.get(1)).copyone(); temnodes.add(edmforlemma2idx.get(0),temver1);
+	numberset temver1 = nodes.get(edmforlemma2idx.get(0)).copyone(); numberset temver2 = nodes.get(edmforlemma2idx.get(1)).copyone(); temnodes.add(edmforlemma2idx.get(0),temver1);
 	if (edmforlemma2b==nodes.size()-1) {temnodes.add(temver2);}
 	else {temnodes.add(edmforlemma2idx.get(1),temver2);}
 	temver1.setori();temver2.setori();
@@ -161,8 +159,8 @@ public boolean iflemma2forone (){
 	edmforlemma2idx = new ArrayList<Integer>();
 	if (isclique) {return false;}
 	if (nodes.size()<4) {return false;}
-	for (int asa = 0;asa<nodes.size();asa++) {
-		if (nodes.get(asa).ifori()) {
+	for (int i = 0;i<nodes.size();i++) {
+		if (nodes.get(i).ifori()) {
 			countori += 1;
 		}
 	}
@@ -170,12 +168,12 @@ public boolean iflemma2forone (){
 	numberset temver0 = new numberset();
 	int notidx = 0;
 	ArrayList<numberset> temnodes = new ArrayList<numberset>();
-	for (int aaa = 0; aaa < nodes.size();aaa++) {
-		if (nodes.get(aaa).ifori()==true) {temnodes.add(nodes.get(aaa));}
+	for (int i = 0; i < nodes.size();i++) {
+		if (nodes.get(i).ifori()==true) {temnodes.add(nodes.get(i));}
 		else {
-			temver0 = nodes.get(aaa).copyone();
+			temver0 = nodes.get(i).copyone();
 			temnodes.add(temver0);
-			notidx = aaa;
+			notidx = i;
 		}
 	}
 	temver0.setori();
@@ -210,17 +208,17 @@ public boolean returnclique () {return isclique;}
 
 public void setcomplete (boolean bb) {iscomplete = bb;}
 public void setclique (boolean bb) {isclique = bb;}
-public void add (numberset sdsd) {nodes.add(sdsd);}
+public void add (numberset edge) {nodes.add(edge);}
 
 /**
- * Turns consecutive path vertices into edges looked up in edddge; n vertices give n-1 edges, and
+ * Turns consecutive path vertices into edges looked up in theedgelist; n vertices give n-1 edges, and
  * fewer than two give none.
  */
-public void scanpath (path cirpath,edgelist edddge) {
+public void scanpath (path cirpath,edgelist theedgelist) {
 	int pathsize = cirpath.size();
 	for (int step = 0;step < pathsize-1;step++) {
 		numberset nums1 = new numberset(cirpath.get(step),cirpath.get(step+1));
-		nodes.add(edddge.returnedge(nums1,true));
+		nodes.add(theedgelist.returnedge(nums1,true));
 	}
 }
 
@@ -270,22 +268,22 @@ public String complete() {
 		ttn2 = nodes.get(1).getx()+1;
 		ttn3 = nodes.get(1).gety()+1;
 	}
-	String saaaa = "C"+ttn+"-"+ttn2;
+	String text = "C"+ttn+"-"+ttn2;
 	ttn2 = ttn3;
 	for (int g = 2; g< nodes.size();g++) {
 		ttn3 = nodes.get(g).getx()+1;
 		if (ttn3==ttn2) {
-			saaaa += "-"+ttn3;
+			text += "-"+ttn3;
 			ttn2 = nodes.get(g).gety()+1;
 		}
 		else {
 			ttn3 = nodes.get(g).gety()+1;
-			saaaa += "-"+ttn3;
+			text += "-"+ttn3;
 			ttn2 = nodes.get(g).getx()+1;
 		}
 	}
-	saaaa = "("+saaaa+")" + " ";
-	return saaaa;
+	text = "("+text+")" + " ";
+	return text;
 }
 
 public void printcircle () {
@@ -299,15 +297,15 @@ public void printcircle () {
 }
 public int retnnumbenon () {
 	int numofnon = 0;
-	for (int ml = 0;ml < nodes.size();ml++) {
-		if (nodes.get(ml).ifori()==false) {numofnon += 1;}
+	for (int i = 0;i < nodes.size();i++) {
+		if (nodes.get(i).ifori()==false) {numofnon += 1;}
 	}
 	return numofnon;
 }
 public int retnnumbeori () {
 	int numofori = 0;
-	for (int ml = 0;ml < nodes.size();ml++) {
-		if (nodes.get(ml).ifori()==true) {numofori += 1;}
+	for (int i = 0;i < nodes.size();i++) {
+		if (nodes.get(i).ifori()==true) {numofori += 1;}
 	}
 	return numofori;
 }
@@ -316,14 +314,14 @@ public int retnnumbeori () {
  * unoriented it returns the first edge, and an empty circle throws.
  */
 public numberset findmostedge () {
-	int counttt = 0;
+	int countnon = 0;
 	int idxnum = 0;
 	int comparenum = 0;
-	for (int aq = 0; aq < nodes.size();aq++) {
-		if (nodes.get(aq).ifori() != true) {
-			counttt += 1;
-			if (counttt == 1) {comparenum = nodes.get(aq).copynum;idxnum = aq;}
-			if (nodes.get(aq).copynum < comparenum) {comparenum = nodes.get(aq).copynum;idxnum = aq;}
+	for (int i = 0; i < nodes.size();i++) {
+		if (nodes.get(i).ifori() != true) {
+			countnon += 1;
+			if (countnon == 1) {comparenum = nodes.get(i).copynum;idxnum = i;}
+			if (nodes.get(i).copynum < comparenum) {comparenum = nodes.get(i).copynum;idxnum = i;}
 		}
 	}
 	return nodes.get(idxnum);
