@@ -8,9 +8,9 @@ public class circlelist {
 
     ArrayList<circle> allofcircles = new ArrayList<circle>();
 
-    public void add(circle ccc){
+    public void add(circle cir){
         // add every circles we searched
-        this.allofcircles.add(ccc);
+        this.allofcircles.add(cir);
     }
 
     /**
@@ -18,13 +18,13 @@ public class circlelist {
      * Returns null on an empty list or when every value is zero.
      */
     public circle findsmallestcircle(){
-        int smallestnumnernon = 100000;
+        int smallestnumbernon = 100000;
         int idxd = 0;
         if (allofcircles.size() == 0) return null;
         for(int l = 0 ; l < allofcircles.size() ; l ++ ){
             if(allofcircles.get(l).retnnumbenon() != 0){
                 
-                smallestnumnernon = allofcircles.get(l).retnnumbenon();
+                smallestnumbernon = allofcircles.get(l).retnnumbenon();
                 idxd = l;
                 break;
             }
@@ -35,8 +35,8 @@ public class circlelist {
                 int temnumbernon = allofcircles.get(l).retnnumbenon();
                 // Because of <=, a tie moves the pick to the later index, so among equal values
                 // the last one in the list wins.
-                if(temnumbernon <= smallestnumnernon){
-                    smallestnumnernon = temnumbernon;
+                if(temnumbernon <= smallestnumbernon){
+                    smallestnumbernon = temnumbernon;
                     idxd = l;
                 }
             }
@@ -50,7 +50,7 @@ public class circlelist {
      * skipped. Returns null when no circle qualifies.
      */
     public circle findbiggestori(){
-        int biggsetnumber = 0;
+        int biggestnumber = 0;
         int idxd = 0;
         ArrayList<Integer> idxall = new ArrayList<>();
         for(int l = 0 ;l < allofcircles.size() ; l++){
@@ -63,8 +63,8 @@ public class circlelist {
                 continue;
             }else{
                 if(numa > numb){
-                    biggsetnumber = numa;
-                }else biggsetnumber = numb;
+                    biggestnumber = numa;
+                }else biggestnumber = numb;
                 idxd = l;
                 break;
             }
@@ -79,8 +79,8 @@ public class circlelist {
                     comparenum = numa;  
                     
                 }else comparenum = numb;
-                if(comparenum >= biggsetnumber){
-                    biggsetnumber = comparenum;
+                if(comparenum >= biggestnumber){
+                    biggestnumber = comparenum;
                     idxd = l;
                 }
             }
@@ -93,7 +93,7 @@ public class circlelist {
                 int comparenum = 0;    
                 if(numa > numb) comparenum = numa; 
                 else comparenum = numb;
-                if(comparenum ==  biggsetnumber){
+                if(comparenum ==  biggestnumber){
                     idxall.add(l);
                 }
             }
@@ -121,53 +121,53 @@ public class circlelist {
     /**
      * The first circle that meets a rule gets its edges oriented, the scan ends, and null is
      * returned. The third orientedge argument differs per rule (1, 2 or 3). A branch happens only
-     * when no circle meets any rule, and eedd1 comes back only if that branch returned 0.
+     * when no circle meets any rule, and theedgelist comes back only if that branch returned 0.
      */
-    public edgelist search(edgelist eedd1){
-        boolean ifbrann = true;
-        for(int ert = 0 ; ert < this.allofcircles.size();ert++){
-            circle cc1 = allofcircles.get(ert);
+    public edgelist search(edgelist theedgelist){
+        boolean ifbranch = true;
+        for(int i = 0 ; i < this.allofcircles.size();i++){
+            circle cc1 = allofcircles.get(i);
             cc1.clean();
             // Circles passing testdirected() do not stop the scan. returntolastbranch runs only if
             // testalldirectsame() also holds; the circle is then marked complete and the loop goes
             // on.
             if(cc1.testdirected()) {
                 if(cc1.testalldirectsame())
-                    eedd1.returntolastbranch();
+                    theedgelist.returntolastbranch();
                 cc1.setcomplete(true);
             }
             else{
                 if(cc1.testalmost3()){
                     if(cc1.size() == 3){
                         
-                        eedd1.orientedge(cc1.returnonly(), 1, cc1);
-                        ifbrann = false;
+                        theedgelist.orientedge(cc1.returnonly(), 1, cc1);
+                        ifbranch = false;
                         break;
                     }else{
                         // Differs from the size 3 case only in clearing
                         // testgraphview.currentiferror.
-                        eedd1.orientedge(cc1.returnonly(), 1, cc1);
+                        theedgelist.orientedge(cc1.returnonly(), 1, cc1);
                         testgraphview.currentiferror = false;
-                        ifbrann = false;
+                        ifbranch = false;
                         break;
                     }
                 }
                 if(cc1.iflemma2()){
-                    eedd1.orientedge(cc1.returntwo().get(0), 2,cc1);
-                    eedd1.orientedge(cc1.returntwo().get(1), 2,cc1);
-                    ifbrann = false;
+                    theedgelist.orientedge(cc1.returntwo().get(0), 2,cc1);
+                    theedgelist.orientedge(cc1.returntwo().get(1), 2,cc1);
+                    ifbranch = false;
                     break;
                 }
                 if(cc1.iflemma2forone()){
-                    eedd1.orientedge(cc1.returnonly(), 3, cc1);
-                    ifbrann = false;
+                    theedgelist.orientedge(cc1.returnonly(), 3, cc1);
+                    ifbranch = false;
                     break;
                 }
             }
         }
-        if(ifbrann){
-            int y = replacebranchsmallnonori(eedd1);
-            if(y == 0)return eedd1;
+        if(ifbranch){
+            int y = replacebranchsmallnonori(theedgelist);
+            if(y == 0)return theedgelist;
             testgraphview.ifthereisnobranch = false;
             return null;
         }
@@ -176,42 +176,42 @@ public class circlelist {
         
     }
 
-    public int replacebranchwithbigori(edgelist eeeedd){
+    public int replacebranchwithbigori(edgelist theedgelist){
         // Every circle gets gotnumofnonori() before the selection; replacebranchsmallnonori skips
         // this step.
         for(int b = 0;b < allofcircles.size() ; b ++){
             allofcircles.get(b).gotnumofnonori();
         }
-        circle ccd = findbiggestori();
+        circle picked = findbiggestori();
         // addbra runs before the first branch whenever branchedges is empty.
-        if(eeeedd.branchedges.size() == 0){
-            eeeedd.addbra();
+        if(theedgelist.branchedges.size() == 0){
+            theedgelist.addbra();
         }
-        if(ccd != null){
-            numberset sd = ccd.findmostedge();
-            eeeedd.ifbranchingcount3();
-            eeeedd.dobra(sd);
+        if(picked != null){
+            numberset edge = picked.findmostedge();
+            theedgelist.ifbranchingcount3();
+            theedgelist.dobra(edge);
         }else{
             // Returns 0 only when no circle was picked and branchramdomly also returned 0; every
             // other path returns 1.
-            int j = eeeedd.branchramdomly();
+            int j = theedgelist.branchramdomly();
             if(j == 0)return 0;
         }
         return 1;   
         
     }
 
-    public int replacebranchsmallnonori(edgelist eeeedd){
-        circle ccd = findsmallestcircle();
-        if(eeeedd.branchedges.size() == 0){
-            eeeedd.addbra();
+    public int replacebranchsmallnonori(edgelist theedgelist){
+        circle picked = findsmallestcircle();
+        if(theedgelist.branchedges.size() == 0){
+            theedgelist.addbra();
         }
-        if(ccd != null){
-            numberset sd = ccd.findmostedge();
-            eeeedd.ifbranchingcount3();
-            eeeedd.dobra(sd);
+        if(picked != null){
+            numberset edge = picked.findmostedge();
+            theedgelist.ifbranchingcount3();
+            theedgelist.dobra(edge);
         }else{
-            int j = eeeedd.branchramdomly();
+            int j = theedgelist.branchramdomly();
             if(j == 0)return 0;
         }
         return 1;   

@@ -45,8 +45,8 @@ public class edgelist{
 	 * Edges are appended without a duplicate check, and alledges keeps insertion order until
 	 * sortfromcircle reorders it.
 	 */
-	public void add(numberset nmmm) {
-		alledges.add(nmmm);
+	public void add(numberset edge) {
+		alledges.add(edge);
 	}
 	public void orientcase() {
 		branchnumbernote = 1;
@@ -55,9 +55,9 @@ public class edgelist{
 	 * Returns the first stored edge that thesameas matches, or null when none does. With ifadd
 	 * set, it also raises that stored edge's howmanycirclein by one.
 	 */
-	public numberset returnedge(numberset nummm, boolean ifadd) {
+	public numberset returnedge(numberset wanted, boolean ifadd) {
 		for (int ij = 0;ij<alledges.size();ij++) {
-			if (alledges.get(ij).thesameas(nummm)) {
+			if (alledges.get(ij).thesameas(wanted)) {
 				if (ifadd) {
 					alledges.get(ij).howmanycirclein++;
 				}
@@ -113,7 +113,7 @@ public class edgelist{
 		// must not be empty, because get(0) runs before any size check.
 		int ij = 0;
 		do {
-			numberset nummtem = alledges.get(ij);;
+			numberset nummtem = alledges.get(ij);
 			if (!searchlist(nummtem)&&nummtem.ifcantdo) {
 				bransub(ij, nummtem);
 				return;
@@ -122,13 +122,13 @@ public class edgelist{
 		}while (++ij<alledges.size());
 		
 	}
-	public void bransub(int iijj, numberset ttem) {
+	public void bransub(int idx, numberset edge) {
 		// Branching on the first edge of alledges counts as a new branch. Once the count reaches
 		// 3, the end sign is set.
-		if (iijj==0) addbra();
+		if (idx==0) addbra();
 		ifbranchingcount3();
 
-		dobra(ttem);
+		dobra(edge);
 		
 	}
 	public void addbra() {
@@ -149,20 +149,20 @@ public class edgelist{
 	 * The numbers pushed on st rise by one on each call and are stamped as copynum. For example,
 	 * after orientcase the first call gives 2 and the next gives 3.
 	 */
-	public void dobra(numberset ttemm) {
-		ttemm.setori();
-		ttemm.branchonce();
-		pathedges.add(ttemm);
-		branchedges.add(ttemm);
+	public void dobra(numberset edge) {
+		edge.setori();
+		edge.branchonce();
+		pathedges.add(edge);
+		branchedges.add(edge);
 		branchnumbernote++;
 		st.push(branchnumbernote);
-		ttemm.copynum = branchnumbernote;
+		edge.copynum = branchnumbernote;
 		
 	}
 	private boolean searchlist(numberset nummtem) {
 	
-		for (int sas = 0; sas < pathedges.size();sas++ ) {
-			if (pathedges.get(sas).thesameas(nummtem)) {
+		for (int i = 0; i < pathedges.size();i++ ) {
+			if (pathedges.get(i).thesameas(nummtem)) {
 				return true;
 			}
 		}
@@ -175,15 +175,15 @@ public class edgelist{
 	 * already oriented leaves the path untouched. Any other noteforstatus value still appends the
 	 * edge but keeps its old status.
 	 */
-	public void orientedge(numberset nummm, int noteforstatus, circle ccc) {
+	public void orientedge(numberset wanted, int noteforstatus, circle thecircle) {
 
 		for (int ij = 0;ij<alledges.size();ij++) {
 
 			numberset nummtem = alledges.get(ij);
-			if (nummtem.thesameas(nummm)&& !nummtem.ifori()){
+			if (nummtem.thesameas(wanted)&& !nummtem.ifori()){
 				
 				nummtem.setori();
-				if (nummtem.returnstart() == nummm.returnstart()) {
+				if (nummtem.returnstart() == wanted.returnstart()) {
 
 					nummtem.revertori();
 					nummtem.orionce();
@@ -191,14 +191,14 @@ public class edgelist{
 				
 				if (noteforstatus == 1) {
 					nummtem.statusvalue=1;
-					nummtem.complete = ccc.complete();
+					nummtem.complete = thecircle.complete();
 				}else if (noteforstatus == 2) {
 					nummtem.statusvalue=2;
-					nummtem.complete = ccc.complete()  ;
+					nummtem.complete = thecircle.complete()  ;
 				}else if (noteforstatus == 3) {
 					nummtem.statusvalue=3;
 
-					nummtem.complete = ccc.complete();
+					nummtem.complete = thecircle.complete();
 				}
 				pathedges.add(nummtem);
 				return;
@@ -212,8 +212,8 @@ public class edgelist{
 	 */
 	public boolean[][] loadtoadj() {
 		boolean[][] batem = new boolean[testgraphview.dimension][testgraphview.dimension];
-		for (int uiu=0;uiu<alledges.size();uiu++) {
-			numberset numtem1 = alledges.get(uiu);
+		for (int i=0;i<alledges.size();i++) {
+			numberset numtem1 = alledges.get(i);
 			if (numtem1.ifori()) { 
 			batem[numtem1.returnend()][numtem1.returnstart()] = false;
 			batem[numtem1.returnstart()][numtem1.returnend()] = true;	
@@ -314,9 +314,6 @@ public class edgelist{
 		String stnonuse = "These vertices are not used: ";
 		
 		for (Integer i:usednumberset) {
-			if (unusednumberset.contains(i)) {
-				
-			}
 			unusednumberset.remove(i);
 		}
 		int count =0;
@@ -361,10 +358,10 @@ public class edgelist{
 	/**
 	 * Returns 0 both when nothing matches and when index 0 matches.
 	 */
-	public int findidxofthetop(int asd) {
-		for(int ccc = 0;ccc<pathedges.size();ccc++) {
-			if (pathedges.get(ccc).copynum == asd) {
-				return ccc;
+	public int findidxofthetop(int branchnumber) {
+		for(int i = 0;i<pathedges.size();i++) {
+			if (pathedges.get(i).copynum == branchnumber) {
+				return i;
 			}
 		}
 		return 0;
@@ -437,9 +434,9 @@ public class edgelist{
 		if (numberofallori==alledges.size()) return 0;
 
 		for(int m=0;m<alledges.size();m++) {
-			numberset ss1 = alledges.get(m);
-			if (!searchlist(ss1)&&ss1.ifcantdo) {
-				dobra(ss1);
+			numberset edge = alledges.get(m);
+			if (!searchlist(edge)&&edge.ifcantdo) {
+				dobra(edge);
 				break;
 			}
 		}
