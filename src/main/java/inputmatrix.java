@@ -138,16 +138,14 @@ public class inputmatrix{
 					
 					if (adjcancymatrix[m][k] && powermatrix[j][m].size() != 0) {
 						if (j==k) {
-							path pppaaa1 = pathlisttem.get(0);
-							pppaaa1.add(k); 
-							return "a cycle: "+pppaaa1.returnpath();
+							path cyclepath = pathlisttem.get(0);
+							cyclepath.add(k); 
+							return "a cycle: "+cyclepath.returnpath();
 						}else {
 							for (int qq = 0;qq<pathlisttem.size();qq++ ) {
 								path tempath11 = new path();
-								ArrayList<Integer> as = new ArrayList<Integer>();
 								for (int yy = 0; yy<pathlisttem.get(qq).size();yy++) {
-									as.add(pathlisttem.get(qq).get(yy));
-									tempath11.add(as.get(yy));
+									tempath11.add(pathlisttem.get(qq).get(yy));
 								}
 								tempath11.add(k);
 								if (!ifispartlygraph) {
@@ -177,14 +175,14 @@ public class inputmatrix{
 	 * Only paths whose first vertex points to the last are tested. Every pair at least two apart
 	 * must be adjacent in some direction: for 0-1-2-3 the pairs are (0,2), (0,3) and (1,3).
 	 */
-	String testshortcut(path paat){
-		if (adjcancymatrix[paat.get(0)][paat.get(paat.size()-1)]) {
-			for (int inttt = 0; inttt<paat.size()-2;inttt++) {
-				for (int inuuu = inttt+2; inuuu<paat.size();inuuu++) {
-					int id1 = paat.get(inttt);
-					int id3 = paat.get(inuuu);
+	String testshortcut(path thepath){
+		if (adjcancymatrix[thepath.get(0)][thepath.get(thepath.size()-1)]) {
+			for (int i = 0; i<thepath.size()-2;i++) {
+				for (int j = i+2; j<thepath.size();j++) {
+					int id1 = thepath.get(i);
+					int id3 = thepath.get(j);
 					if (!adjcancymatrix[id1][id3] && !adjcancymatrix[id3][id1]) {
-						return "a shortcut: "+ paat.returnpath();
+						return "a shortcut: "+ thepath.returnpath();
 					}
 				}
 			}
@@ -197,14 +195,14 @@ public class inputmatrix{
 	 * The closing edge is still checked in adjcancymatrix; only the pair test uses the original
 	 * matrix.
 	 */
-	String testshortcutori(path paat){
-		if (adjcancymatrix[paat.get(0)][paat.get(paat.size()-1)]) {
-			for (int inttt = 0; inttt<paat.size()-2;inttt++) {
-				for (int inuuu = inttt+2; inuuu<paat.size();inuuu++) {
-					int id1 = paat.get(inttt);
-					int id3 = paat.get(inuuu);
+	String testshortcutori(path thepath){
+		if (adjcancymatrix[thepath.get(0)][thepath.get(thepath.size()-1)]) {
+			for (int i = 0; i<thepath.size()-2;i++) {
+				for (int j = i+2; j<thepath.size();j++) {
+					int id1 = thepath.get(i);
+					int id3 = thepath.get(j);
 					if (!adjcancymatrixoriginal[id1][id3] && !adjcancymatrixoriginal[id3][id1]) {
-						return "a shortcut: "+ paat.returnpath();
+						return "a shortcut: "+ thepath.returnpath();
 					}
 				}
 			}
@@ -275,10 +273,8 @@ public class inputmatrix{
 
 									for (int qq = 0;qq<pathlisttem.size();qq++ ) {
 										path tempath11 = new path();
-										ArrayList<Integer> as = new ArrayList<Integer>();
 										for (int yy = 0; yy<pathlisttem.get(qq).size();yy++) {
-											as.add(pathlisttem.get(qq).get(yy));
-											tempath11.add(as.get(yy));
+											tempath11.add(pathlisttem.get(qq).get(yy));
 										}
 										if (tempath11.checkrepeatstartend(k)){
 											if (tempath11.checkrepeatend(k)) {
@@ -288,7 +284,6 @@ public class inputmatrix{
 														circlelists[i].add(tempath11);
 														circle cr1 = new circle();
 														cr1.scanpath(tempath11,aed);
-														int calac = 0;
 														int tsize = tempath11.size();
 														// The final entry is left out of the clique test.
 														int [] pathttt = new int [tsize];
@@ -359,10 +354,10 @@ public class inputmatrix{
 	 */
 	public void findalledges() {
 		
-		for (int fiall = 0;fiall<dim; fiall++) {
-			for (int fiaaaa = fiall+1;fiaaaa<dim;fiaaaa++) {
-				if (adjcancymatrix[fiall][fiaaaa]) {
-					numberset nmm = new numberset(fiall,fiaaaa);
+		for (int i = 0;i<dim; i++) {
+			for (int j = i+1;j<dim;j++) {
+				if (adjcancymatrix[i][j]) {
+					numberset nmm = new numberset(i,j);
 					aed.add(nmm);
 				}
 			}
