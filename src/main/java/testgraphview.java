@@ -46,7 +46,7 @@ public class testgraphview extends JFrame implements ItemListener{
 	public static boolean[][] adjm;
 	static boolean ifitisnonori=true;
 	int non_comparability_neighbor=-1;
-	public ArrayList<numberset> set1=new ArrayList<numberset>();;
+	public ArrayList<numberset> set1=new ArrayList<numberset>();
 	edgelist eedd=new edgelist();
 	ArrayList<circle> cr1=new ArrayList<circle>();
 	public double starttesttime;
@@ -167,12 +167,10 @@ public class testgraphview extends JFrame implements ItemListener{
 		// starts.
 		ifthereisnobranch=true;
 		System.out.println("------------now it is the proof:----z-----");
-		// Cycles are searched on an undirected copy so that direction does not hide them. The
-		// array built on this line is replaced by the one from replicatematrix.
-		boolean[][] nonoriadjmatrix=new boolean[dimension][dimension];									
-			nonoriadjmatrix=replicatematrix(adjm);								
+		// Cycles are searched on an undirected copy so that direction does not hide them.
+		boolean[][] nonoriadjmatrix=replicatematrix(adjm);
 			clearorientation(nonoriadjmatrix);
-		inputmatrix im2=new inputmatrix(nonoriadjmatrix);;
+		inputmatrix im2=new inputmatrix(nonoriadjmatrix);
 		ifitisnonori=testifnotoriented(adjm);		//to test if all the edges are non-oriented
 		im2.calpowermatrixcircles();
 		eedd=im2.returnedgelist();
@@ -263,14 +261,14 @@ public class testgraphview extends JFrame implements ItemListener{
 						// "MC" step is written that later shorter-proof lines start from.
 						if(!eedd.st.empty())
 						{
-							int asd=eedd.st.pop();
-							if(asd==1&&(testifnotoriented(adjm)))
+							int branchnumber=eedd.st.pop();
+							if(branchnumber==1&&(testifnotoriented(adjm)))
 								break;
-							deleteinx=eedd.findidxofthetop(asd);
+							deleteinx=eedd.findidxofthetop(branchnumber);
 							eedd.pathedges.get(deleteinx).setmovestatus();
-							System.out.print("MC"+asd+" ");
-							thetextofproof+=linenote+". "+"MC"+asd+" ";
-							theshorterproof+=linenote+". "+"MC"+asd+" ";
+							System.out.print("MC"+branchnumber+" ");
+							thetextofproof+=linenote+". "+"MC"+branchnumber+" ";
+							theshorterproof+=linenote+". "+"MC"+branchnumber+" ";
 						}
 							if(ifthereisnobranch)
 								break;
@@ -307,9 +305,8 @@ public class testgraphview extends JFrame implements ItemListener{
 	/**
 	 * Works on a copy. The argument is left unchanged.
 	 */
-	public boolean[][] clearnonorientededge(boolean[][] adddja) {
-		boolean[][] alloriadjmatrix=new boolean[dimension][dimension];
-		alloriadjmatrix=replicatematrix(adddja);	
+	public boolean[][] clearnonorientededge(boolean[][] matrix) {
+		boolean[][] alloriadjmatrix=replicatematrix(matrix);	
 		clearnonorientation(alloriadjmatrix);
 	 return	alloriadjmatrix;
 	}
@@ -419,8 +416,8 @@ public class testgraphview extends JFrame implements ItemListener{
 				}
 
 		if(testoriented(adjmrep)) {
-		String ssst=testsemi(adjmrep);
-	      if(ssst==("This graph is already fully oriented and it is semi-transitive")) {
+		String result=testsemi(adjmrep);
+	      if(result==("This graph is already fully oriented and it is semi-transitive")) {
 	    	    adjm=adjmrep;
 	    	    setlayoutmatrixbutton();
 	    		double endtesttime = System.currentTimeMillis();
@@ -432,7 +429,7 @@ public class testgraphview extends JFrame implements ItemListener{
 				double endtesttime = System.currentTimeMillis();
 	    		System.out.println("test ori Running time is："+(endtesttime-starttesttime)+"ms");
 	    		  int comfirmdia=JOptionPane.showConfirmDialog(null,"This graph is not word-representable do you want to print the proof?");
-	    			if(comfirmdia==0) {
+	    			if(comfirmdia==JOptionPane.YES_OPTION) {
 	    					start = System.currentTimeMillis();
 	    				findallcircleandbranching();
 	    				printafterbranching();
@@ -514,10 +511,10 @@ public class testgraphview extends JFrame implements ItemListener{
 		else if(!ifempty) {
 			starttesttime = System.currentTimeMillis();
 			if(testoriented(adjm)) {
-				String uu=testsemi(adjm);
-				if(uu!=("This graph is already fully oriented and it is semi-transitive"))
-					uu="This fully oriented graph has "+uu;
-				JOptionPane.showMessageDialog(null,uu);
+				String result=testsemi(adjm);
+				if(result!=("This graph is already fully oriented and it is semi-transitive"))
+					result="This fully oriented graph has "+result;
+				JOptionPane.showMessageDialog(null,result);
 
 	    		double endtesttime = System.currentTimeMillis();
 	    		System.out.println("test ori Running time is："+(endtesttime-starttesttime)+"ms");
@@ -525,14 +522,13 @@ public class testgraphview extends JFrame implements ItemListener{
 			}
 			else {
 				// keep only the oriented edges and test that part first
-				 temforpart=new boolean[dimension][dimension];
 				temforpart=replicatematrix(adjm);
 				getorientpart(temforpart);
-				String as= testsemipart(temforpart,adjm);
-				if(as!=("This graph is already fully oriented and it is semi-transitive"))
+				String result= testsemipart(temforpart,adjm);
+				if(result!=("This graph is already fully oriented and it is semi-transitive"))
 				{
-					as="This partly oriented graph has "+as;
-					JOptionPane.showMessageDialog(null,as);
+					result="This partly oriented graph has "+result;
+					JOptionPane.showMessageDialog(null,result);
 
 		    		double endtesttime = System.currentTimeMillis();
 		    		System.out.println("test ori Running time is："+(endtesttime-starttesttime)+"ms");
@@ -710,7 +706,7 @@ public class testgraphview extends JFrame implements ItemListener{
 				}
 				else{	
 	        		int comfirmdia=JOptionPane.showConfirmDialog(null,"This graph is not word-representable do you want to print the proof?");
-	        			if(comfirmdia==0)//YES_OPTION
+	        			if(comfirmdia==JOptionPane.YES_OPTION)
 	        				printafterbranching();
 	        		}
 			}
@@ -829,7 +825,7 @@ public class testgraphview extends JFrame implements ItemListener{
 					// below.
 					if (!test_comparability_result) { 
 						int comfirmdia = JOptionPane.showConfirmDialog(null,"The graph is not word representable. Do you want to print non-comparability neighborhood(s)?");
-						if (comfirmdia == 0) 
+						if (comfirmdia == JOptionPane.YES_OPTION) 
 							printComparability();
 			        			
 							// Returns whatever the user answers, so the inconclusive message is
@@ -911,8 +907,8 @@ public testgraphview(int size) {
 		clearoriention.addActionListener(new clearorientionlisterner());
 		panel1.add(panelcheck);
 		panel1.add(testbutton);
-		panel1.add(checkdir);//new button
-		panel1.add(checkcomparability);//new button
+		panel1.add(checkdir);
+		panel1.add(checkcomparability);
 		panel1.add(addbutton);
 		panel1.add(removebutton);
 		panel1.add(clearbutton);
