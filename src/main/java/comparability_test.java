@@ -175,8 +175,7 @@ public class comparability_test {
                         if (k != j) {
                             if (adj_mtx[i][k] && adj_mtx[k][i]) {
                                 if (!adj_mtx[j][k] && !adj_mtx[k][j]) {
-                                    int[] params_return = { i, j, 1 };
-                                    return params_return;
+                                    return new int[] { i, j, 1 };
                                 }
                             }
                         }
@@ -186,8 +185,7 @@ public class comparability_test {
                         if (k != j) {
                             if (adj_mtx[j][k] && adj_mtx[k][j]) {
                                 if (!adj_mtx[i][k] && !adj_mtx[k][i]) {
-                                    int[] params_return = { i, j, 1 };
-                                    return params_return;
+                                    return new int[] { i, j, 1 };
                                 }
                             }
                         }
@@ -195,8 +193,7 @@ public class comparability_test {
                 }
             }
         }
-        int[] params_return = { -1, -1, 0 };
-        return params_return; // 未找到蕴含边
+        return new int[] { -1, -1, 0 }; // 未找到蕴含边
     }
 
     /**
@@ -282,11 +279,9 @@ public class comparability_test {
             }
 
         }
-        int[] params_return = { max_1pos, max_2pos };
-        return params_return;
+        return new int[] { max_1pos, max_2pos };
     }
 
-    // *接下来只剩下写主函数了
     public boolean if_comparable_graph() throws MyException {
         boolean if_first = true; // 为了效率考虑，这个第一次的扫瞄只执行一次，后面都在if分支执行
         boolean if_continue = true;
